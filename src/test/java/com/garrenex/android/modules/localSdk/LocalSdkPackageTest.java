@@ -93,7 +93,6 @@ public class LocalSdkPackageTest {
                 return jsInterface == RCTEventEmitter.class ? (T) emitter : null;
             }
         };
-        manager = null;
         for (ViewManager viewManager : new LocalSdkPackage().createViewManagers(appContext)) {
             if (viewManager.getName().equals("SmartRefreshLayout")) {
                 manager = (ViewSmartRefresh) viewManager;
