@@ -77,14 +77,13 @@ public class LocalSdkPackageTest {
     }
 
     private final RecordingEmitter emitter = new RecordingEmitter();
-    private Activity activity;
     private ViewSmartRefresh manager;
     private SmartRefreshLayout layout;
 
     @Before
     public void setUp() {
         ShadowChoreographer.setPaused(true);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ReactApplicationContext appContext = new ReactApplicationContext(activity);
         ThemedReactContext context = new ThemedReactContext(appContext, activity) {
             @Override
