@@ -14,30 +14,30 @@ import java.io.InputStream;
  * Static wrappers around platform constructors and one field write; every overload is named m, so
  * the argument types alone pick which one a call reaches.
  */
-public final /* synthetic */ class z$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ NotificationChannel m(String str, CharSequence charSequence, int i) {
-        return new NotificationChannel(str, charSequence, i);
+public final class z$$ExternalSyntheticApiModelOutline0 {
+    public static NotificationChannel m(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
     }
 
-    public static /* synthetic */ void m() {
+    public static void m() {
     }
 
-    public static /* synthetic */ ExifInterface m(FileDescriptor fileDescriptor) throws IOException {
+    public static ExifInterface m(FileDescriptor fileDescriptor) throws IOException {
         return new ExifInterface(fileDescriptor);
     }
 
-    public static /* synthetic */ ExifInterface m(InputStream inputStream) throws IOException {
+    public static ExifInterface m(InputStream inputStream) throws IOException {
         return new ExifInterface(inputStream);
     }
 
-    public static /* synthetic */ KeyGenParameterSpec.Builder m(String str, int i) {
-        return new KeyGenParameterSpec.Builder(str, i);
+    public static KeyGenParameterSpec.Builder m(String keystoreAlias, int purposes) {
+        return new KeyGenParameterSpec.Builder(keystoreAlias, purposes);
     }
 
     /**
      * Changes the caller's options in place; nothing is returned.
      */
-    public static /* synthetic */ void m(BitmapFactory.Options options, ColorSpace colorSpace) {
+    public static void m(BitmapFactory.Options options, ColorSpace colorSpace) {
         options.inPreferredColorSpace = colorSpace;
     }
 }
