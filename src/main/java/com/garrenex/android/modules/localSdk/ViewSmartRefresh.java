@@ -72,7 +72,7 @@ public class ViewSmartRefresh extends ViewGroupManager<SmartRefreshLayout> {
      * can end a refresh but not trigger one.
      */
     @ReactProp(name = "refreshing", defaultBoolean = true)
-    public void setEnableRefresh(SmartRefreshLayout view, boolean refreshing) {
+    public void setRefreshing(SmartRefreshLayout view, boolean refreshing) {
         if (!refreshing) {
             view.finishRefresh();
         }
